@@ -237,8 +237,10 @@ public class FenreliaSDK extends IFenreliaSDK {
         parameters.put("ky_code", KYPlatform.info().getImei());
 
 
-        // loginRet holds the latest login payload. Each login or account switch replaces it.
+        // loginRet holds the latest login payload, and loginJson the same for loginInfo. Each
+        // login or account switch replaces both.
         loginRet = mapToUrl(parameters);
+        loginJson = new JSONObject(parameters);
         KYPlatform.getInstance().callback(2001, loginRet);
     }
 
