@@ -39,7 +39,7 @@ public abstract class IFenreliaSDK {
     public JSONObject str2Json(String data) {
         try {
             return new JSONObject(data);
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             return new JSONObject();
         }
     }
