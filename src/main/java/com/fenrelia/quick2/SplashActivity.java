@@ -77,6 +77,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
                         gotoMain();
                     }else if(method.getName().equals("onFailed")){
                         Log.i("douyin", "初始化失败！！" + args);
+                        gotoMain();
                     }
                     return null;
                 }

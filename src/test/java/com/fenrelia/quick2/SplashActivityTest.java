@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import android.widget.ImageView;
 
+import com.bytedance.ttgame.tob.common.host.api.GBCommonSDK;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    @Test
-    public void launcherSplashShowsImageThenOpensGameWhichHearsInitAndLogin() throws Exception {
+    private static Activity createLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
@@ -39,6 +40,12 @@ public class SplashActivityTest {
         Activity splash = Robolectric.buildActivity(launcher, launch).get();
         // The manifest's persistableMode persistAcrossReboots: Android hands a persistent state.
         ShadowInstrumentation.getInstrumentation().callActivityOnCreate(splash, null, new PersistableBundle());
+        return splash;
+    }
+
+    @Test
+    public void launcherSplashShowsImageThenOpensGameWhichHearsInitAndLogin() throws Exception {
+        Activity splash = createLauncher();
 
         assertEquals(Color.WHITE, ((ColorDrawable) splash.getWindow().getDecorView().getBackground()).getColor());
         ImageView image = (ImageView) ((SplashActivity) splash).mRl.getChildAt(0);
@@ -58,5 +65,19 @@ public class SplashActivityTest {
         }
         assertEquals("callback 2000 true", heard.get(0));
         assertTrue(heard.get(1), heard.get(1).startsWith("callback 2001 ") && heard.get(1).contains("uid="));
+    }
+
+    @Test
+    public void splashOpensGameWhenByteDanceInitFails() throws Exception {
+        GBCommonSDK.privacyAgreed = false;
+        try {
+            Activity splash = createLauncher();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("com.ky.game.MainGameActivity",
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        } finally {
+            GBCommonSDK.privacyAgreed = true;
+        }
     }
 }

@@ -3,4 +3,6 @@ package com.bytedance.ttgame.tob.common.host.api.callback;
 
 public interface InitCallback {
     void onSuccess();
+
+    void onFailed(int code, String message);
 }
