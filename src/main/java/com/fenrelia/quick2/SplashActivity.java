@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -30,8 +31,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
     RelativeLayout mRl = null;
     @Override
     public int getBackgroundColor() {
-        // Opaque white, since the alpha byte is FF.
-        return 0xFFFFFFFF;
+        return Color.WHITE;
     }
 
     @Override
