@@ -48,11 +48,11 @@ public class SplashActivity extends QuickSdkSplashActivity {
         Bitmap bm = getImageFromAssetsFile(this, "fenrelia/ky_splash.png");
         // A missing or undecodable asset leaves only the empty layout over the background color.
         if (bm != null) {//加载图片
-            ImageView mIMG = new ImageView(this);
-            mIMG.setBackground(new BitmapDrawable(bm));
-            mIMG.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ImageView splashImage = new ImageView(this);
+            splashImage.setBackground(new BitmapDrawable(bm));
+            splashImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            mRl.addView(mIMG);
+            mRl.addView(splashImage);
         }
     }
 
@@ -63,7 +63,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
         try {// 反射调用抖音初始化方法。
             Log.i("douyin", "尝试调用抖音隐私弹窗");
             Class<?> initCallbackClass = Class.forName("com.bytedance.ttgame.tob.common.host.api.callback.InitCallback");
-            Class<?> mClassGBCommonSDK = Class.forName("com.bytedance.ttgame.tob.common.host.api.GBCommonSDK");
+            Class<?> gbCommonSdkClass = Class.forName("com.bytedance.ttgame.tob.common.host.api.GBCommonSDK");
 
             InvocationHandler handler=new InvocationHandler(){
 
@@ -83,12 +83,12 @@ public class SplashActivity extends QuickSdkSplashActivity {
                 }
             };
             //动态代理
-            Object mObjGBCommonSDK_initCallback =
+            Object initCallback =
                     Proxy.newProxyInstance(this.getClassLoader(),new Class[]{initCallbackClass},handler);
 
-            Method mInit = mClassGBCommonSDK.getDeclaredMethod("init", Activity.class, initCallbackClass);
+            Method initMethod = gbCommonSdkClass.getDeclaredMethod("init", Activity.class, initCallbackClass);
             // init is static, hence the null receiver. Its result arrives later through the proxy.
-            mInit.invoke(null, this, mObjGBCommonSDK_initCallback);
+            initMethod.invoke(null, this, initCallback);
         } catch (Exception e) {
             e.printStackTrace();
             // Any reflection failure, including an exception thrown by init, still leads into the
