@@ -162,10 +162,10 @@ public class FenreliaSDK extends IFenreliaSDK {
             }
 
             @Override
-            public void onFailed(String cpOrderID, String QUICKSDKOrderID,
+            public void onFailed(String cpOrderID, String sdkOrderID,
                                  String message) {
                 Log.i(TAG, "#pay onFailed: " + "cpOrderID: " + cpOrderID
-                        + "\t message:" + QUICKSDKOrderID + "\t trace:"
+                        + "\t message:" + sdkOrderID + "\t trace:"
                         + message);
             }
         });
@@ -407,11 +407,11 @@ public class FenreliaSDK extends IFenreliaSDK {
                 String count;
                 String payCode;
                 String notify;
-                String platform;
+                String balance;
                 String clubName;
                 String serverName;
                 String description;
-                String extension;
+                String goodsId;
                 String exchange;
 
                 JSONObject jsonOBJ = str2Json(data);
@@ -429,10 +429,10 @@ public class FenreliaSDK extends IFenreliaSDK {
                 count = getJValue(jsonOBJ, "payCount", "");
                 payCode = getJValue(jsonOBJ, "billNO", "");
                 notify = getJValue(jsonOBJ, "payUrl", "");
-                platform = getJValue(jsonOBJ, "yb", "");
+                balance = getJValue(jsonOBJ, "yb", "");
                 clubName = getJValue(jsonOBJ, "clubName", "");
                 serverName = getJValue(jsonOBJ, "serverName", "");
-                extension = getJValue(jsonOBJ, "produceId", "");
+                goodsId = getJValue(jsonOBJ, "produceId", "");
                 description = getJValue(jsonOBJ, "descript","");
                 exchange = getJValue(jsonOBJ, "exchange","");
 
@@ -443,7 +443,7 @@ public class FenreliaSDK extends IFenreliaSDK {
                 roleInfo.setGameRoleID(roleId); 		//设置游戏角色id，由游戏自行定义
                 roleInfo.setGameUserLevel(level);
                 roleInfo.setVipLevel(vipLevel);
-                roleInfo.setGameBalance(platform);
+                roleInfo.setGameBalance(balance);
                 // Club name and role creation time come from the last sendData call, not from this
                 // pay JSON. Before any sendData they are null.
                 roleInfo.setPartyName(cClubName);
@@ -467,7 +467,7 @@ public class FenreliaSDK extends IFenreliaSDK {
                 }
                 orderInfo.setAmount(dprice); 						    //设置价格
                 orderInfo.setPrice(dprice); 						    //设置单价价格
-                orderInfo.setGoodsID(extension);
+                orderInfo.setGoodsID(goodsId);
                 // The cp order id is also sent as extras, so it comes back as extrasParams in the
                 // pay callback.
                 orderInfo.setExtrasParams(payCode);
@@ -536,9 +536,9 @@ public class FenreliaSDK extends IFenreliaSDK {
                 String nick;
                 String level;
                 String vipLevel;
-                String platform;
+                String balance;
                 String serverName;
-                String cLevelCreateRoleTime;
+                String levelUpTime;
                 String allChongzhi;
                 String allXiaoFei;
                 String power;
@@ -552,13 +552,13 @@ public class FenreliaSDK extends IFenreliaSDK {
                 nick = getJValue(jsonOBJ, "nick", "");
                 level = getJValue(jsonOBJ, "level", "");
                 vipLevel = getJValue(jsonOBJ, "vipLevel", "");
-                platform = getJValue(jsonOBJ, "yb", "");
+                balance = getJValue(jsonOBJ, "yb", "");
                 // cClubName and cCreateRoleTime are fields rather than locals because showPay
                 // reuses them. They are updated for every cmd, including unknown ones.
                 cClubName = getJValue(jsonOBJ, "clubName", "");
                 serverName = getJValue(jsonOBJ, "serverName", "");
                 cCreateRoleTime = getJValue(jsonOBJ, "createRoleTime", "");
-                cLevelCreateRoleTime = getJValue(jsonOBJ, "levelUpTime", "");
+                levelUpTime = getJValue(jsonOBJ, "levelUpTime", "");
                 allChongzhi = getJValue(jsonOBJ, "allChongZhi", "");
                 allXiaoFei = getJValue(jsonOBJ, "allXiaoFei", "");
                 power = getJValue(jsonOBJ, "power", "0");
@@ -568,7 +568,7 @@ public class FenreliaSDK extends IFenreliaSDK {
                 roleInfo.setServerName(serverName); 	//设置游戏区服名，由游戏自行定义
                 roleInfo.setGameRoleName(nick); 	//设置游戏角色昵称，由游戏自行定义
                 roleInfo.setGameRoleID(roleId); 		//设置游戏角色id，由游戏自行定义
-                roleInfo.setGameBalance(platform);
+                roleInfo.setGameBalance(balance);
                 roleInfo.setVipLevel(vipLevel);
                 roleInfo.setGameUserLevel(level);
                 roleInfo.setPartyName(cClubName);
