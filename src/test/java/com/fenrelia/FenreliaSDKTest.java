@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs of the adapter, with this test as the game that set the platform going. */
+/** What a game asks of the adapter, with this test as the game that set the platform going. */
 @RunWith(RobolectricTestRunner.class)
 public class FenreliaSDKTest {
     private final List<String> heard = new ArrayList<>();
